@@ -18,9 +18,9 @@ public class MainActivity extends BaseActivity {
 		  super.onCreate(savedInstanceState);
 		  setContentView(com.test.R.layout.activity_main);
 		  
-		  compassImage = (ImageView)findViewById(com.test.R.id.internal);  
-		  buttonImage = (ImageView)findViewById(com.test.R.id.framework);  
-		  buttonIndi = (ImageView)findViewById(com.test.R.id.button); 
+		  compassImage = findViewById(com.test.R.id.internal);  
+		  buttonImage = findViewById(com.test.R.id.framework);  
+		  buttonIndi = findViewById(com.test.R.id.button); 
 		  // Created here because onResume reads cs.
 		  cs = new CompassSensor(this, currentDegree, 
 				                 compassImage, buttonImage, buttonIndi);
