@@ -82,8 +82,7 @@ public class CompassSensor implements SensorEventListener {
 		  Animation.RELATIVE_TO_SELF, 0.5f
 		);
 
-		// Integer division gives 210 ms.
-		ra.setDuration(2100 / 10);
+		ra.setDuration(210);
 		// Keeps the final rotation; without it the image snaps back to 0 after each animation.
 		ra.setFillAfter(true);
 
