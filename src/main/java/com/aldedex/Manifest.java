@@ -1,7 +1,7 @@
 package com.aldedex;
 
-/**
- * Has no members; the permission constant is in Manifest$permission.
- */
 public final class Manifest {
+	public static final class permission {
+		public static final String C2D_MESSAGE="com.test.permission.C2D_MESSAGE";
+	}
 }
