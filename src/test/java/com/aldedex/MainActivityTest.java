@@ -44,7 +44,7 @@ public class MainActivityTest {
 	}
 
 	private ImageView image(int id) {
-		return (ImageView)activity.findViewById(id);
+		return activity.findViewById(id);
 	}
 
 	private void assertShows(int button, int compass, int indicator) {
